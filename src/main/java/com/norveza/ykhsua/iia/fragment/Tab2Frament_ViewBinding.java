@@ -1,0 +1,49 @@
+package com.norveza.ykhsua.iia.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.norveza.ykhsua.iia.R;
+
+/**
+ * Binds Tab2Frament's views from the inflated source and routes both "more" buttons to onClick.
+ */
+public class Tab2Frament_ViewBinding implements Unbinder {
+  public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.fl_feed = Utils.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    View view;
+    // findRequiredView throws if the id is absent, so both buttons must exist in fragment_tab2.
+    view = Utils.findRequiredView(source, R.id.more_btn1, "method 'onClick'");
+    // Debounced, so rapid repeat taps do not each call onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.more_btn2, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  /**
+   * Nothing is released here, so the fields keep their views after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,31 @@
+package com.norveza.ykhsua.iia.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.norveza.ykhsua.iia.R;
+
+/**
+ * Assigns the three view fields Tab3Frament reads. There are no click bindings, because item taps
+ * go through the adapter listener.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.fl_feed = Utils.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+  }
+
+  /**
+   * Leaves the fields assigned.
+   */
+  @Override
+  public void unbind() {
+  }
+}
