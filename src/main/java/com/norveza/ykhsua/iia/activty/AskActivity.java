@@ -25,13 +25,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.norveza.ykhsua.iia.R;
 import com.norveza.ykhsua.iia.ad.AdBaseActivity;
 import com.norveza.ykhsua.iia.entity.QueEntity;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -149,23 +150,23 @@ public class AskActivity extends AdBaseActivity {
             case 1:
                 switch (clicks) {
                     case 0:
-                        topBar.u("长津湖");
+                        topBar.setTitle("长津湖");
                         questions = QueEntity.getData();
                         break;
                     case 1:
-                        topBar.u("三国演义");
+                        topBar.setTitle("三国演义");
                         questions = QueEntity.getData2();
                         break;
                     case 2:
-                        topBar.u("红楼梦");
+                        topBar.setTitle("红楼梦");
                         questions = QueEntity.getData3();
                         break;
                     case 3:
-                        topBar.u("西游记");
+                        topBar.setTitle("西游记");
                         questions = QueEntity.getData4();
                         break;
                     case 4:
-                        topBar.u("水浒传");
+                        topBar.setTitle("水浒传");
                         questions = QueEntity.getData5();
                         break;
                 }
@@ -173,19 +174,19 @@ public class AskActivity extends AdBaseActivity {
             case 2:
                 switch (clicks) {
                     case 0:
-                        topBar.u("影视答题一");
+                        topBar.setTitle("影视答题一");
                         questions = QueEntity.getData6();
                         break;
                     case 1:
-                        topBar.u("影视答题二");
+                        topBar.setTitle("影视答题二");
                         questions = QueEntity.getData7();
                         break;
                     case 2:
-                        topBar.u("影视答题三");
+                        topBar.setTitle("影视答题三");
                         questions = QueEntity.getData8();
                         break;
                     case 3:
-                        topBar.u("影视答题四");
+                        topBar.setTitle("影视答题四");
                         questions = QueEntity.getData9();
                         break;
                 }
@@ -193,26 +194,26 @@ public class AskActivity extends AdBaseActivity {
             case 3:
                 switch (clicks) {
                     case 0:
-                        topBar.u("杨幂");
+                        topBar.setTitle("杨幂");
                         questions = QueEntity.getData11();
                         break;
                     case 1:
-                        topBar.u("古力娜扎");
+                        topBar.setTitle("古力娜扎");
                         questions = QueEntity.getData12();
                         break;
                     case 2:
-                        topBar.u("佟丽娅");
+                        topBar.setTitle("佟丽娅");
                         questions = QueEntity.getData13();
                         break;
                     case 3:
-                        topBar.u("迪丽热巴");
+                        topBar.setTitle("迪丽热巴");
                         questions = QueEntity.getData14();
                         break;
                 }
                 break;
             case 4:
                 if (clicks == 0) {
-                    topBar.u("更多名字知识问答");
+                    topBar.setTitle("更多名字知识问答");
                     questions = QueEntity.getData15();
                 }
                 break;
@@ -406,7 +407,7 @@ public class AskActivity extends AdBaseActivity {
     protected void initViews() {
         type = getIntent().getIntExtra("type", -1);
         clicks = getIntent().getIntExtra("clicks", -1);
-        topBar.q(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         // Listeners are attached before loadQuestions shows the first question.
         bindOptionClicks();
         loadQuestions(type);
@@ -439,10 +440,10 @@ public class AskActivity extends AdBaseActivity {
             final LevelListDrawable drawable = new LevelListDrawable();
             RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap();
             request.load(s);
-            request.into(new com.bumptech.glide.p.j.c<Bitmap>() {
+            request.into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void f(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
@@ -450,9 +451,9 @@ public class AskActivity extends AdBaseActivity {
                     if (resource != null) {
                         Drawable drawable1 = new BitmapDrawable(getResources(), resource);
                         drawable.addLevel(1, 1, drawable1);
-                        // Both sides use e_2.a(mContext, 100). The bounds must be set, or the span
+                        // Both sides use QMUIDisplayHelper.dp2px(mContext, 100). The bounds must be set, or the span
                         // lays out with zero size.
-                        drawable.setBounds(0, 0, e_2.a(mContext, 100), e_2.a(mContext, 100));
+                        drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 100));
                         drawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Re-setting the text forces a new layout so the new bounds take effect;

@@ -19,23 +19,23 @@ import com.norveza.ykhsua.iia.R;
  */
 public class AskActivity_ViewBinding implements Unbinder {
   public AskActivity_ViewBinding(AskActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tvQuestion = Utils.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    target.optionA = Utils.c(source, R.id.optionA, "field 'optionA'", TextView.class);
-    target.cbA = Utils.c(source, R.id.cbA, "field 'cbA'", ImageView.class);
-    target.optionB = Utils.c(source, R.id.optionB, "field 'optionB'", TextView.class);
-    target.cbB = Utils.c(source, R.id.cbB, "field 'cbB'", ImageView.class);
-    target.optionC = Utils.c(source, R.id.optionC, "field 'optionC'", TextView.class);
-    target.cbC = Utils.c(source, R.id.cbC, "field 'cbC'", ImageView.class);
-    target.optionD = Utils.c(source, R.id.optionD, "field 'optionD'", TextView.class);
-    target.cbD = Utils.c(source, R.id.cbD, "field 'cbD'", ImageView.class);
-    target.update_right = Utils.c(source, R.id.update_right, "field 'update_right'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.optionA = Utils.findRequiredViewAsType(source, R.id.optionA, "field 'optionA'", TextView.class);
+    target.cbA = Utils.findRequiredViewAsType(source, R.id.cbA, "field 'cbA'", ImageView.class);
+    target.optionB = Utils.findRequiredViewAsType(source, R.id.optionB, "field 'optionB'", TextView.class);
+    target.cbB = Utils.findRequiredViewAsType(source, R.id.cbB, "field 'cbB'", ImageView.class);
+    target.optionC = Utils.findRequiredViewAsType(source, R.id.optionC, "field 'optionC'", TextView.class);
+    target.cbC = Utils.findRequiredViewAsType(source, R.id.cbC, "field 'cbC'", ImageView.class);
+    target.optionD = Utils.findRequiredViewAsType(source, R.id.optionD, "field 'optionD'", TextView.class);
+    target.cbD = Utils.findRequiredViewAsType(source, R.id.cbD, "field 'cbD'", ImageView.class);
+    target.update_right = Utils.findRequiredViewAsType(source, R.id.update_right, "field 'update_right'", TextView.class);
     // The layout id is update_rong while the field is update_wrong. The id here must match the
     // layout, not the field name.
-    target.update_wrong = Utils.c(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    target.bannerView2 = Utils.c(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
-    target.cl = Utils.c(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+    target.update_wrong = Utils.findRequiredViewAsType(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+    target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
     View view;
     // tvPre and tvNext share one handler, which branches on view.getId(), so each button keeps its
     // own id.
@@ -55,5 +55,9 @@ public class AskActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

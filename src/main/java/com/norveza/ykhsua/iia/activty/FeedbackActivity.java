@@ -39,9 +39,9 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("建议反馈");
+        topBar.setTitle("建议反馈");
         // This back icon is registered under R.id.topbar_right_btn but still just finishes the
         // screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 }

@@ -17,8 +17,8 @@ import com.norveza.ykhsua.iia.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     // Uses the lower-case topbar id from activity_feedback, not AskActivity's topBar.
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -26,5 +26,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -22,9 +22,9 @@ import com.norveza.ykhsua.iia.decoration.GridSpacingDecoration;
 import com.norveza.ykhsua.iia.data.DataRepository;
 import com.norveza.ykhsua.iia.entity.DataModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl_feed);
-        topbar.u("关于明星");
+        topbar.setTitle("关于明星");
 
         rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         horizontalAdapter = new HorizontalCardAdapter(null);
@@ -68,15 +68,15 @@ public class Tab2Frament extends AdFragment {
         // The span count of 3 must stay equal to the 3 passed to GridSpacingDecoration, or the
         // spacing is worked out for the wrong number of columns.
         rv2.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv2.k(new GridSpacingDecoration(3, e_2.a(mContext, 20), e_2.a(mContext, 16)));
+        rv2.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 20), QMUIDisplayHelper.dp2px(mContext, 16)));
         gridAdapter = new GridCardAdapter(null);
         rv2.setAdapter(gridAdapter);
 
         loadData();
 
-        horizontalAdapter.O(new d_2() {
+        horizontalAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped row position is passed later to AskActivity as its index argument,
                 // with mode 3.
                 pendingFeedIndex = position;
@@ -84,12 +84,12 @@ public class Tab2Frament extends AdFragment {
             }
         });
 
-        gridAdapter.O(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item is resolved at tap time, while the position still matches the grid
                 // contents.
-                pendingArticle = gridAdapter.x(position);
+                pendingArticle = gridAdapter.getItem(position);
                 showClickAd();
             }
         });
@@ -99,7 +99,7 @@ public class Tab2Frament extends AdFragment {
     protected void loadData() {
         // Needs at least 30 models. A shorter list makes subList throw IndexOutOfBoundsException.
         List<DataModel> gridData = DataRepository.getModels().subList(0, 30);
-        gridAdapter.K(gridData);
+        gridAdapter.setList(gridData);
 
         List<DataModel> horizontalData = new ArrayList<>();
         // Fixed four-entry row. The order here decides the position reported when a card is
@@ -108,7 +108,7 @@ public class Tab2Frament extends AdFragment {
         horizontalData.add(new DataModel("古力娜扎", "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fsafe-img.xhscdn.com%2Fbw1%2F2056014f-cfaf-45db-9058-f57790cf93c7%3FimageView2%2F2%2Fw%2F1080%2Fformat%2Fjpg&refer=http%3A%2F%2Fsafe-img.xhscdn.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1691312320&t=294e542a4bf2ebd060f7b823f9022a4f"));
         horizontalData.add(new DataModel("佟丽娅", "https://bkimg.cdn.bcebos.com/pic/b7003af33a87e950352ac0642f684443fbf2b2111e21"));
         horizontalData.add(new DataModel("迪丽热巴", "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fsafe-img.xhscdn.com%2Fbw1%2F57cecd54-ce43-4413-b06c-bcdb55206516%3FimageView2%2F2%2Fw%2F1080%2Fformat%2Fjpg&refer=http%3A%2F%2Fsafe-img.xhscdn.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1691312375&t=560bc73f99e550e6dc03ad577f2e788f"));
-        horizontalAdapter.K(horizontalData);
+        horizontalAdapter.setList(horizontalData);
 
     }
 

@@ -17,10 +17,10 @@ import com.norveza.ykhsua.iia.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.rv2 = Utils.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
-    target.fl_feed = Utils.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     View view;
     // findRequiredView throws if the id is absent, so both buttons must exist in fragment_tab2.
     view = Utils.findRequiredView(source, R.id.more_btn1, "method 'onClick'");

@@ -14,8 +14,9 @@ import com.norveza.ykhsua.iia.ad.AdFragment;
 import com.norveza.ykhsua.iia.adapter.MediaListAdapter;
 import com.norveza.ykhsua.iia.entity.DataModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import cc.shinichi.library.ImagePreview;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -42,19 +43,19 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl_feed);
-        topbar.u("影视壁纸");
+        topbar.setTitle("影视壁纸");
         rv.setLayoutManager(new LinearLayoutManager(mContext));
 
         listAdapter = new MediaListAdapter(DataModel.getData());
         rv.setAdapter(listAdapter);
 
-        listAdapter.O(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both values are stored before showClickAd, so openPendingPage sees the ones from
                 // this tap.
                 selectedIndex = position;
-                selectedItem = listAdapter.p();
+                selectedItem = listAdapter.getData();
                 showClickAd();
             }
         });
@@ -74,13 +75,13 @@ public class Tab3Frament extends AdFragment {
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                f.a.a.a preview = f.a.a.a.l();
-                preview.F(requireContext());
-                preview.H(selectedIndex);
-                preview.G(selectedItem);
-                preview.I(true);
-                preview.J(true);
-                preview.K();
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(requireContext());
+                preview.setIndex(selectedIndex);
+                preview.setImageList(selectedItem);
+                preview.setShowCloseButton(true);
+                preview.setShowDownButton(true);
+                preview.start();
             }
         });
     }

@@ -35,8 +35,8 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("语录");
-        topbar.s("选择",R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("语录");
+        topbar.addRightTextButton("选择",R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // pickLauncher is read when the button is clicked, not when the listener is

@@ -40,7 +40,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void setupButtons() {
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).t(R.string.app_name);
+        ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
         ((Button)this.findCachedView(ViewIds.btn_take_camera)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
