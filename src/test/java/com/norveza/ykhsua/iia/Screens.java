@@ -45,13 +45,17 @@ public final class Screens {
         idle();
     }
 
-    /** Lays the list out tall enough for its first items, then taps the one at position. */
-    public static void clickItem(Activity activity, int id, int position) {
+    /** Lays the list out 1080 pixels wide and tall enough for its first items. */
+    public static RecyclerView layOut(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    public static void clickItem(Activity activity, int id, int position) {
+        layOut(activity, id).findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.norveza.ykhsua.iia.activty.AskActivity;
 import com.norveza.ykhsua.iia.activty.MoreActivity;
 import com.norveza.ykhsua.iia.data.DataRepository;
 import com.norveza.ykhsua.iia.entity.DataModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,20 @@ public class Tab2FramentTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains(article.content));
         click(detail, R.id.qmui_topbar_item_left_back);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void articleGridHasEvenGaps() {
+        RecyclerView grid = Screens.layOut(main, R.id.rv2);
+        int spacing = QMUIDisplayHelper.dp2px(main, 20);
+        int right = 0;
+        for (int i = 0; i < 3; i++) {
+            View cell = grid.getChildAt(i);
+            assertEquals(spacing, cell.getLeft() - right);
+            assertEquals(QMUIDisplayHelper.dp2px(main, 16), cell.getTop());
+            right = cell.getRight();
+        }
+        assertEquals(spacing, grid.getWidth() - right);
     }
 
     @Test
