@@ -6,6 +6,7 @@ import static com.norveza.ykhsua.iia.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -120,6 +121,6 @@ public class AskActivityTest {
     public void backIconCloses() {
         AskActivity activity = ask(4, 0);
         click(activity, R.id.qmui_topbar_item_left_back);
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
