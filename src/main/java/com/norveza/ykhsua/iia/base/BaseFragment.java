@@ -9,13 +9,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Inflates the layout of getLayoutId and binds it with ButterKnife; once the view exists,
- * initView and then setupButtons run.
+ * initView and then setupButtons run. The binding is released when the view is destroyed.
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
+    private Unbinder unbinder;
 
     protected abstract int getLayoutId();
 
@@ -33,8 +35,14 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

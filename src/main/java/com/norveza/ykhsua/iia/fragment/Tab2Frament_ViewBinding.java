@@ -16,7 +16,10 @@ import com.norveza.ykhsua.iia.R;
  * Binds Tab2Frament's views from the inflated source and routes both "more" buttons to onClick.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
     target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
@@ -41,9 +44,13 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here, so the fields keep their views after unbind.
+   * Clears the bound fields, so the fragment no longer holds its destroyed views.
    */
   @Override
   public void unbind() {
+    target.topbar = null;
+    target.rv1 = null;
+    target.rv2 = null;
+    target.fl_feed = null;
   }
 }

@@ -16,16 +16,22 @@ import com.norveza.ykhsua.iia.R;
  * go through the adapter listener.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private Tab3Frament target;
+
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
   }
 
   /**
-   * Leaves the fields assigned.
+   * Clears the three fields, so the fragment no longer holds its destroyed views.
    */
   @Override
   public void unbind() {
+    target.topbar = null;
+    target.rv = null;
+    target.fl_feed = null;
   }
 }
