@@ -13,7 +13,6 @@ import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
 import com.norveza.ykhsua.iia.R;
-import com.norveza.ykhsua.iia.ViewIds;
 import com.norveza.ykhsua.iia.base.BaseFragment;
 
 import java.util.HashMap;
@@ -40,8 +39,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void setupButtons() {
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
-        ((Button)this.findCachedView(ViewIds.btn_take_camera)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button)this.findCachedView(R.id.btn_take_camera)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The launcher is null until onAttach has run, so a tap before that is ignored.
@@ -55,7 +54,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(ViewIds.btn_take_video)).setOnClickListener(new View.OnClickListener() {
+        ((Button)this.findCachedView(R.id.btn_take_video)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
@@ -71,7 +70,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(ViewIds.btn_select_image)).setOnClickListener(new View.OnClickListener() {
+        ((Button)this.findCachedView(R.id.btn_select_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
@@ -85,7 +84,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(ViewIds.btn_select_music)).setOnClickListener(new View.OnClickListener() {
+        ((Button)this.findCachedView(R.id.btn_select_music)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
@@ -122,25 +121,25 @@ public final class TestFragment extends BaseFragment {
                     // ignored.
                     switch(result.getRequestCode()) {
                         case 1:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             // Only the first item's path is shown. An empty result list would make
                             // get(0) throw.
                             Object first = result.getResultData().get(0);
                             TestFragment.this.showTip(topbar, ((MediaModel)first).getPath());
                             break;
                         case 2:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             // For example, three picked pictures give the tip text "选择了3张图片".
                             text = "选择了" + result.getResultData().size() + "张图片";
                             TestFragment.this.showTip(topbar, text);
                             break;
                         case 3:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + result.getResultData().size() + "个视频";
                             TestFragment.this.showTip(topbar, text);
                             break;
                         case 4:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             text = "选择了" + result.getResultData().size() + "个音频";
                             TestFragment.this.showTip(topbar, text);
                     }
