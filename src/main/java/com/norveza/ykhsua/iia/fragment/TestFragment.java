@@ -2,7 +2,6 @@ package com.norveza.ykhsua.iia.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -40,7 +39,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void setupButtons() {
         ((QMUITopBarLayout)this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
-        ((Button)this.findCachedView(R.id.btn_take_camera)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.btn_take_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The launcher is null until onAttach has run, so a tap before that is ignored.
@@ -54,7 +53,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(R.id.btn_take_video)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.btn_take_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
@@ -70,7 +69,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(R.id.btn_select_image)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.btn_select_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
@@ -84,7 +83,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.findCachedView(R.id.btn_select_music)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.btn_select_music).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher<PickerMediaParameter> launcher = TestFragment.this.mediaLauncher;
