@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -113,34 +112,24 @@ public final class TestFragment extends BaseFragment {
             public final void onActivityResult(PickerMediaResult result) {
                 // Failed or cancelled picks are ignored, and no tip is shown.
                 if (result.isSuccess()) {
-                    QMUITopBarLayout topbar;
-                    String text;
                     // Codes match the buttons: 1 is a single picture, 2 is up to nine pictures, 3
                     // is up to nine videos, 4 is up to nine audio files. Any other code is
                     // ignored.
                     switch(result.getRequestCode()) {
                         case 1:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             // Only the first item's path is shown. An empty result list would make
                             // get(0) throw.
-                            Object first = result.getResultData().get(0);
-                            TestFragment.this.showTip(topbar, ((MediaModel)first).getPath());
+                            TestFragment.this.showTip(TestFragment.this.findCachedView(R.id.topbar), result.getResultData().get(0).getPath());
                             break;
                         case 2:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
                             // For example, three picked pictures give the tip text "选择了3张图片".
-                            text = "选择了" + result.getResultData().size() + "张图片";
-                            TestFragment.this.showTip(topbar, text);
+                            TestFragment.this.showTip(TestFragment.this.findCachedView(R.id.topbar), "选择了" + result.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
-                            text = "选择了" + result.getResultData().size() + "个视频";
-                            TestFragment.this.showTip(topbar, text);
+                            TestFragment.this.showTip(TestFragment.this.findCachedView(R.id.topbar), "选择了" + result.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            topbar = (QMUITopBarLayout)TestFragment.this.findCachedView(R.id.topbar);
-                            text = "选择了" + result.getResultData().size() + "个音频";
-                            TestFragment.this.showTip(topbar, text);
+                            TestFragment.this.showTip(TestFragment.this.findCachedView(R.id.topbar), "选择了" + result.getResultData().size() + "个音频");
                     }
                 }
 
