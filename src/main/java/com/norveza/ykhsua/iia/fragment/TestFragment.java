@@ -24,7 +24,7 @@ public final class TestFragment extends BaseFragment {
      * Views cached by id, filled lazily by findCachedView. It is emptied in onDestroyView so views
      * from a destroyed layout are never handed out.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Assigned in onAttach. Each button listener checks it for null before launching.
      */
@@ -158,11 +158,10 @@ public final class TestFragment extends BaseFragment {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        // The map is raw, so the id is boxed to an Integer key and the value must be cast back.
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
