@@ -55,7 +55,7 @@ public class Tab3Frament extends AdFragment {
                 // Both values are stored before showClickAd, so openPendingPage sees the ones from
                 // this tap.
                 selectedIndex = position;
-                selectedItem = listAdapter.getData();
+                imageList = listAdapter.getData();
                 showClickAd();
             }
         });
@@ -66,7 +66,7 @@ public class Tab3Frament extends AdFragment {
      * Set only by the item tap listener. Until the first tap they hold 0 and null.
      */
     private int selectedIndex;
-    private List<String> selectedItem;
+    private List<String> imageList;
 
     @Override
     protected void openPendingPage() {
@@ -78,7 +78,7 @@ public class Tab3Frament extends AdFragment {
                 ImagePreview preview = ImagePreview.getInstance();
                 preview.setContext(requireContext());
                 preview.setIndex(selectedIndex);
-                preview.setImageList(selectedItem);
+                preview.setImageList(imageList);
                 preview.setShowCloseButton(true);
                 preview.setShowDownButton(true);
                 preview.start();
