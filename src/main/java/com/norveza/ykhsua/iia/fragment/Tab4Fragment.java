@@ -41,12 +41,11 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View v) {
                 // pickLauncher is read when the button is clicked, not when the listener is
                 // attached. It is assigned further down in initView.
-                ActivityResultLauncher<PickerMediaParameter> launcher = pickLauncher;
-                PickerMediaParameter builder = new PickerMediaParameter();
-                builder.picture();
+                PickerMediaParameter parameter = new PickerMediaParameter();
+                parameter.picture();
                 // Request code 1 marks a single-picture request, the same code TestFragment uses.
-                builder.requestCode(1);
-                launcher.launch(builder);
+                parameter.requestCode(1);
+                pickLauncher.launch(parameter);
             }
         });
         // Registered after the click listener. Only a tap dereferences the launcher.
