@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -434,13 +433,11 @@ public class AskActivity extends AdBaseActivity {
     private class QuestionImageGetter implements Html.ImageGetter {
 
         @Override
-        public Drawable getDrawable(String s) {
+        public Drawable getDrawable(String source) {
             // fromHtml needs a drawable synchronously, so an empty LevelListDrawable is returned
             // at once and the bitmap is added at level 1 when Glide finishes.
             final LevelListDrawable drawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap();
-            request.load(s);
-            request.into(new CustomTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
