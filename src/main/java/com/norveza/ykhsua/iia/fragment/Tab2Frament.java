@@ -79,7 +79,7 @@ public class Tab2Frament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped row position is passed later to AskActivity as its index argument,
                 // with mode 3.
-                pendingFeedIndex = position;
+                pendingStarIndex = position;
                 showClickAd();
             }
         });
@@ -115,7 +115,7 @@ public class Tab2Frament extends AdFragment {
     /**
      * -1 means nothing is pending for these two. A null pendingArticle plays the same role.
      */
-    private int pendingFeedIndex = -1;
+    private int pendingStarIndex = -1;
     private int pendingMenuId = -1;
     private DataModel pendingArticle;
 
@@ -143,7 +143,7 @@ public class Tab2Frament extends AdFragment {
                 pendingArticle = null;
 
                 // The slots are checked independently. If several were set, each one opens its
-                // activity, in the order article, menu, feed.
+                // activity, in the order article, menu, star.
                 if (pendingMenuId != -1) {
                     switch (pendingMenuId) {
 
@@ -157,10 +157,10 @@ public class Tab2Frament extends AdFragment {
                     }
                 }
                 pendingMenuId = -1;
-                if (pendingFeedIndex != -1) {
-                    AskActivity.start(mContext, 3, pendingFeedIndex);
+                if (pendingStarIndex != -1) {
+                    AskActivity.start(mContext, 3, pendingStarIndex);
                 }
-                pendingFeedIndex = -1;
+                pendingStarIndex = -1;
             }
         });
     }
